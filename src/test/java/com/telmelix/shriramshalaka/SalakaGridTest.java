@@ -22,9 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SalakaGridTest {
 
-    /** Taps every cell and checks that the result is the chaupai of that cell's column. */
-    static void everyCellOpensItsColumnsResult(Activity grid, int gridId, int cellsId, String lang,
-            String prefix) {
+    /**
+     * Opens a grid from home, checks its font and banner, then taps every cell and checks that the
+     * result is the chaupai of that cell's column.
+     */
+    static void everyCellOpensItsColumnsResult(int homeButton, Class<?> screen, int useId, int adId,
+            int gridId, int cellsId, String lang, String prefix) throws Exception {
+        Activity grid = JayShriRamActivityTest.open(homeButton);
+        assertTrue(screen.isInstance(grid));
+        assertTrue(JayShriRamActivityTest.hasBanner(grid, adId));
+        Typeface font = ((TextView) grid.findViewById(useId)).getTypeface();
+        assertTrue(font != null && font != Typeface.DEFAULT);
+
         ExpandableGridview gridView = grid.findViewById(gridId);
         Resources res = grid.getResources();
         String[] cells = res.getString(cellsId).split(",");
@@ -46,22 +55,14 @@ public class SalakaGridTest {
 
     @Test
     public void hindiGridTapOpensItsResult() throws Exception {
-        Activity grid = JayShriRamActivityTest.open(R.id.btnHomeHindi);
-        assertTrue(grid instanceof HinSalakaActivity);
-        assertTrue(JayShriRamActivityTest.hasBanner(grid, R.id.ad_view_container_hindishalaka));
-        Typeface font = ((TextView) grid.findViewById(R.id.useHin)).getTypeface();
-        assertTrue(font != null && font != Typeface.DEFAULT);
-        everyCellOpensItsColumnsResult(grid, R.id.hindiShalakaGridView, R.string.H1, "Hin", "h");
+        everyCellOpensItsColumnsResult(R.id.btnHomeHindi, HinSalakaActivity.class, R.id.useHin,
+                R.id.ad_view_container_hindishalaka, R.id.hindiShalakaGridView, R.string.H1, "Hin", "h");
     }
 
     @Test
     public void gujaratiGridTapOpensItsResult() throws Exception {
-        Activity grid = JayShriRamActivityTest.open(R.id.btnHomeGuj);
-        assertTrue(grid instanceof GujSalakaActivity);
-        assertTrue(JayShriRamActivityTest.hasBanner(grid, R.id.ad_view_container_gujshalaka));
-        Typeface font = ((TextView) grid.findViewById(R.id.useGuj)).getTypeface();
-        assertTrue(font != null && font != Typeface.DEFAULT);
-        everyCellOpensItsColumnsResult(grid, R.id.gujShalakaGridView, R.string.G1, "Guj", "");
+        everyCellOpensItsColumnsResult(R.id.btnHomeGuj, GujSalakaActivity.class, R.id.useGuj,
+                R.id.ad_view_container_gujshalaka, R.id.gujShalakaGridView, R.string.G1, "Guj", "");
     }
 
     @Test
