@@ -7,14 +7,14 @@ public class AdSize {
     /** The height in dp of a standard banner, which the stand-in gives every anchored banner. */
     static final int BANNER_HEIGHT = 50;
 
-    final int width, height;
+    final int height;
 
-    AdSize(int width, int height) {
-        this.width = width;
+    AdSize(int height) {
         this.height = height;
     }
 
+    /** The banner fills the width its parent gives it, so only the height is kept. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, BANNER_HEIGHT);
+        return new AdSize(BANNER_HEIGHT);
     }
 }

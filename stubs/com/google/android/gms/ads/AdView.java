@@ -7,15 +7,14 @@ import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
-    String adUnitId;
     AdSize adSize;
 
     public AdView(Context context) {
         super(context);
     }
 
+    /** There is no ad service to ask, so the unit id goes nowhere. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {

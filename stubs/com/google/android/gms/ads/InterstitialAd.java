@@ -5,15 +5,14 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    String adUnitId;
     boolean loaded;
     AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
+    /** There is no ad service to ask, so the unit id goes nowhere. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
