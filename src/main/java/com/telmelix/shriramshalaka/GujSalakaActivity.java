@@ -294,6 +294,24 @@ public class GujSalakaActivity extends Activity {
         return a.substring(maxPosition-maxValue,maxPosition);
     }
 
+    @Override
+    protected void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void loadBanner() {
         // Create an ad request.
         AdRequest adRequest =

@@ -318,6 +318,24 @@ public class HanumanChalisha extends Activity {
         }
     }
 
+    @Override
+    protected void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Needs adView created and added first. onCreate calls this right after the container gets the
      * view.

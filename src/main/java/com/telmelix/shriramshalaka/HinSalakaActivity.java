@@ -270,6 +270,24 @@ public class HinSalakaActivity extends Activity {
         return a.substring(hitRow-maxLen, hitRow);
     }
 
+    @Override
+    protected void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void loadBanner() {
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();

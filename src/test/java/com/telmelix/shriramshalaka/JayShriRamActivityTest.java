@@ -1,11 +1,14 @@
 package com.telmelix.shriramshalaka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class JayShriRamActivityTest {
@@ -93,5 +97,27 @@ public class JayShriRamActivityTest {
         assertEquals(2, JayShriRamActivity.whenadshow);
         assertEquals(GujSalakaActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Each screen's banner goes with the screen when the user leaves it or it is recreated. */
+    @Test
+    public void everyScreenReleasesItsBannerWhenDestroyed() throws Exception {
+        Object[][] screens = {
+                {launch(), R.id.ad_view_container_main},
+                {open(R.id.btnHomeHindi), R.id.ad_view_container_hindishalaka},
+                {open(R.id.btnHomeGuj), R.id.ad_view_container_gujshalaka},
+                {open(R.id.btnHanumanChalishaHindi), R.id.ad_view_container_chalisa},
+                {ResultActivityTest.result(R.id.btnHomeHindi, R.id.hindiShalakaGridView, 0), R.id.ad_view_container_result},
+        };
+        for (Object[] screen : screens) {
+            Activity shown = (Activity) screen[0];
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(shown.getClass(), shown.getIntent()).setup();
+            View banner = ((FrameLayout) controller.get().findViewById((Integer) screen[1])).getChildAt(0);
+            controller.pause().resume();
+            assertNotNull(banner.getBackground());
+            controller.pause().stop().destroy();
+            assertNull(shown.getClass().getSimpleName(), banner.getBackground());
+        }
     }
 }

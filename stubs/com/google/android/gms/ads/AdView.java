@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's banner view: no network; it is as tall as its ad size, and a loaded
-// banner is a plain grey strip.
+// Stand-in for the ad SDK's banner view: no network; it is as tall as its ad size, a loaded
+// banner is a plain grey strip, and destroy releases it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,6 +23,18 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
+    }
+
+    /** The stand-in has no web content or refresh to stop, so there is nothing to pause or resume. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** Releases the loaded ad: a destroyed banner shows nothing. */
+    public void destroy() {
+        setBackground(null);
     }
 
     /** A banner is as tall as its ad size, whatever room its parent offers. */
