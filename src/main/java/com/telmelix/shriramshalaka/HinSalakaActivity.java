@@ -77,7 +77,7 @@ public class HinSalakaActivity extends Activity {
         useTextHin = findViewById(R.id.useHin);
         useTextHin.setTypeface(typeface);
 
-        hindiShalakaGridView = (ExpandableGridview) findViewById(R.id.hindiShalakaGridView);
+        hindiShalakaGridView = findViewById(R.id.hindiShalakaGridView);
         String[] hindiShalakaArr = this.getResources().getString(R.string.H1).split(",");
         TextAdapter hindiAlphabetAdapter = new TextAdapter(HinSalakaActivity.this, hindiShalakaArr, "hindi");
         hindiShalakaGridView.setAdapter(hindiAlphabetAdapter);

@@ -105,8 +105,8 @@ public class JayShriRamActivity extends Activity {
 
         btnHomeHindi = findViewById(R.id.btnHomeHindi);
 
-        btnHanumanChalishaGuj = (ImageView) findViewById(R.id.btnHanumanChalishaGuj);
-        btnHanumanChalishaHindi = (ImageView) findViewById(R.id.btnHanumanChalishaHindi);
+        btnHanumanChalishaGuj = findViewById(R.id.btnHanumanChalishaGuj);
+        btnHanumanChalishaHindi = findViewById(R.id.btnHanumanChalishaHindi);
 
         ViewGroup.LayoutParams llLogoParams = logo.getLayoutParams();
         // On a screen of the base size, this keeps the nominal 206 x 400 dp. Elsewhere it scales

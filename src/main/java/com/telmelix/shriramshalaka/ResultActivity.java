@@ -85,9 +85,9 @@ public class ResultActivity extends Activity {
         int dpi = displayMetrics.densityDpi;
 
         hintadbtnlay=findViewById(R.id.hintadbtnlay);
-        result = (TextView) findViewById(R.id.resultText);
-        goHomebtn = (ImageView) findViewById(R.id.goHomebtn);
-        btntry = (ImageView) findViewById(R.id.btntry);
+        result = findViewById(R.id.resultText);
+        goHomebtn = findViewById(R.id.goHomebtn);
+        btntry = findViewById(R.id.btntry);
         Typeface gujTypeFace = Typeface.createFromAsset(getAssets(), "Lohit-Gujarati.ttf");
         Typeface hinTypeFace = Typeface.createFromAsset(getAssets(), "Lohit-Devanagari.ttf");
 
