@@ -122,8 +122,7 @@ public class GujSalakaActivity extends Activity {
             public void onItemClick(AdapterView<?> arg0, View arg1,
                                     int position, long arg3) {
 
-                JayShriRamActivity jayShriRamActivity = new JayShriRamActivity();
-                jayShriRamActivity.whenadshow++;
+                JayShriRamActivity.whenadshow++;
 
                 int j =0;
 

@@ -107,8 +107,7 @@ public class HinSalakaActivity extends Activity {
                 // whenadshow is static, so this increments the counter shared with
                 // JayShriRamActivity. A grid tap counts toward the next interstitial just like a
                 // home-screen navigation.
-                JayShriRamActivity jayShriRamActivity = new JayShriRamActivity();
-                jayShriRamActivity.whenadshow = jayShriRamActivity.whenadshow + 1;
+                JayShriRamActivity.whenadshow = JayShriRamActivity.whenadshow + 1;
 
                 String[] hindiShalakaArr = getResources().getString(R.string.H1).split(",");
                 generatedStr = "";

@@ -49,10 +49,9 @@ public class ResultActivity extends Activity {
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_id));
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        JayShriRamActivity jsra=new JayShriRamActivity();
         // The interstitial is requested only when whenadshow exceeds 3. Otherwise isLoaded stays
         // false and both buttons navigate directly.
-        if (jsra.whenadshow > 3) {
+        if (JayShriRamActivity.whenadshow > 3) {
             mInterstitialAd.loadAd(adRequest);
         }
         // When an ad is shown, the click handler does not navigate; navigation happens here once
@@ -141,7 +140,7 @@ public class ResultActivity extends Activity {
             @Override
             public void onClick(View view) {
                 btn="homeActivity";
-                if (checkForInterestitialAdLoaded() && jsra.whenadshow >= 3) {
+                if (checkForInterestitialAdLoaded() && JayShriRamActivity.whenadshow >= 3) {
                     showInterstitialAd(view);
                 } else {
                     nextActivity();
@@ -160,7 +159,7 @@ public class ResultActivity extends Activity {
                 } else if (lang.equals("Hin")) {
                     btn="btnhomehindi";
                 }
-                if (checkForInterestitialAdLoaded() && jsra.whenadshow >= 3) {
+                if (checkForInterestitialAdLoaded() && JayShriRamActivity.whenadshow >= 3) {
                     showInterstitialAd(view);
                 } else {
                     nextActivity();
@@ -229,9 +228,8 @@ public class ResultActivity extends Activity {
     }
     public void showInterstitialAd(View v) {
         if(mInterstitialAd != null && mInterstitialAd.isLoaded()) {
-            JayShriRamActivity jsra = new JayShriRamActivity();
             // The counter is reset before show(); nextActivity then increments it from onAdClosed.
-            jsra.whenadshow = 0;
+            JayShriRamActivity.whenadshow = 0;
             mInterstitialAd.show();
         }
     }
@@ -240,8 +238,7 @@ public class ResultActivity extends Activity {
      * call, then picks the target from btn. An unmatched btn only increments the counter.
      */
     public void nextActivity(){
-        JayShriRamActivity jsra=new JayShriRamActivity();
-        jsra.whenadshow++;
+        JayShriRamActivity.whenadshow++;
 
         if(btn.equals("btnhomeguj")){
             Intent homePage=new Intent(getApplicationContext(),GujSalakaActivity.class);
