@@ -65,11 +65,11 @@ public class GujSalakaActivity extends Activity {
         wm.getDefaultDisplay().getMetrics(displayMetrics);
         float dpHeight = displayMetrics.heightPixels / displayMetrics.density;
         float dpWidth = displayMetrics.widthPixels / displayMetrics.density   ;
-        float density = displayMetrics.densityDpi;
+        float densityDpi = displayMetrics.densityDpi;
         float scale = displayMetrics.density;
 
         //set Use text
-        Typeface tfGuj = Typeface.createFromAsset(getAssets(), "Lohit-"+ "Gujarati" +".ttf");
+        Typeface tfGuj = Typeface.createFromAsset(getAssets(), "Lohit-Gujarati.ttf");
 
         useTextGuj = findViewById(R.id.useGuj);
         useTextGuj.setTypeface(tfGuj);
@@ -97,11 +97,11 @@ public class GujSalakaActivity extends Activity {
         useTextGuj.setLayoutParams(usePrm);
 
         //set GridView size
-        LinearLayout.LayoutParams btntestPrm = (LinearLayout.LayoutParams) gujShalakaGridView.getLayoutParams();
-        float btntesth = 5*scale*dpHeight;
-        btntesth=btntesth/baseDeviceHeight;
-        btntestPrm.setMargins(0, (int)btntesth, 0,0);
-        gujShalakaGridView.setLayoutParams(btntestPrm);
+        LinearLayout.LayoutParams gridPrm = (LinearLayout.LayoutParams) gujShalakaGridView.getLayoutParams();
+        float gridTopMargin = 5*scale*dpHeight;
+        gridTopMargin=gridTopMargin/baseDeviceHeight;
+        gridPrm.setMargins(0, (int)gridTopMargin, 0,0);
+        gujShalakaGridView.setLayoutParams(gridPrm);
 
         // Grid height is 60 dp on the base height, scaled to this screen. On a 811.81 dp tall
         // screen at density 2.625 it is 157.5, truncated to 157 px.
@@ -119,8 +119,8 @@ public class GujSalakaActivity extends Activity {
         gujShalakaGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View v,
+                                    int position, long id) {
 
                 JayShriRamActivity.whenadshow++;
 
@@ -156,95 +156,95 @@ public class GujSalakaActivity extends Activity {
                 // entries never count toward a match.
                 generatedStr = generatedStr.replaceAll("\\s+","");
                 String output = "";
-                String chopai="",gpOutput="",fapOutput="";
-                String gp1 = getResources().getString(R.string.comp1);
-                String gp2 = getResources().getString(R.string.comp2);
-                String gp3 = getResources().getString(R.string.comp3);
-                String gp4 = getResources().getString(R.string.comp4);
-                String gp5 = getResources().getString(R.string.comp5);
-                String gp6 = getResources().getString(R.string.comp6);
-                String gp7 = getResources().getString(R.string.comp7);
-                String gp8 = getResources().getString(R.string.comp8);
-                String gp9 = getResources().getString(R.string.comp9);
+                String chopai="",sthan="",fal="";
+                String comp1 = getResources().getString(R.string.comp1);
+                String comp2 = getResources().getString(R.string.comp2);
+                String comp3 = getResources().getString(R.string.comp3);
+                String comp4 = getResources().getString(R.string.comp4);
+                String comp5 = getResources().getString(R.string.comp5);
+                String comp6 = getResources().getString(R.string.comp6);
+                String comp7 = getResources().getString(R.string.comp7);
+                String comp8 = getResources().getString(R.string.comp8);
+                String comp9 = getResources().getString(R.string.comp9);
 
 
 
                     // Each comp string is scored by the length of its longest common substring
                     // with the generated text. Only a strictly longer match replaces the current
                     // pick, so ties go to the lower-numbered comp.
-                    output = lcs(generatedStr,gp1);
+                    output = lcs(generatedStr,comp1);
                     int len = output.length();
 
                 // If no comp shares any character with the generated text, chopai, sthan and fal
                 // stay empty strings.
                 if (len > 0) {
                     chopai = getResources().getString(R.string.chopai1);
-                    gpOutput = getResources().getString(R.string.sthan1);
-                    fapOutput = getResources().getString(R.string.fal1);
+                    sthan = getResources().getString(R.string.sthan1);
+                    fal = getResources().getString(R.string.fal1);
                 }
 
-                output = lcs(generatedStr,gp2);
+                output = lcs(generatedStr,comp2);
                 if(output.length()>len) {
                     len = output.length();
                     chopai = getResources().getString(R.string.chopai2);
-                    gpOutput = getResources().getString(R.string.sthan2);
-                    fapOutput = getResources().getString(R.string.fal2);
+                    sthan = getResources().getString(R.string.sthan2);
+                    fal = getResources().getString(R.string.fal2);
                 }
 
-                output = lcs(generatedStr,gp3);
+                output = lcs(generatedStr,comp3);
                 if(output.length()>len) {
                     len = output.length();
                     chopai = getResources().getString(R.string.chopai3);
-                    gpOutput = getResources().getString(R.string.sthan3);
-                    fapOutput = getResources().getString(R.string.fal3);
+                    sthan = getResources().getString(R.string.sthan3);
+                    fal = getResources().getString(R.string.fal3);
                 }
 
-                output = lcs(generatedStr,gp4);
+                output = lcs(generatedStr,comp4);
                 if(output.length()>len) {
                     len = output.length();
                     chopai = getResources().getString(R.string.chopai4);
-                    gpOutput = getResources().getString(R.string.sthan4);
-                    fapOutput = getResources().getString(R.string.fal4);
+                    sthan = getResources().getString(R.string.sthan4);
+                    fal = getResources().getString(R.string.fal4);
                 }
 
-                output = lcs(generatedStr,gp5);
+                output = lcs(generatedStr,comp5);
                 if(output.length()>len) {
                     len = output.length();
                     chopai = getResources().getString(R.string.chopai5);
-                    gpOutput = getResources().getString(R.string.sthan5);
-                    fapOutput = getResources().getString(R.string.fal5);
+                    sthan = getResources().getString(R.string.sthan5);
+                    fal = getResources().getString(R.string.fal5);
                 }
 
-                output = lcs(generatedStr,gp6);
+                output = lcs(generatedStr,comp6);
                 if(output.length()>len) {
                     len = output.length();
                     chopai = getResources().getString(R.string.chopai6);
-                    gpOutput = getResources().getString(R.string.sthan6);
-                    fapOutput = getResources().getString(R.string.fal6);
+                    sthan = getResources().getString(R.string.sthan6);
+                    fal = getResources().getString(R.string.fal6);
                 }
 
-                output = lcs(generatedStr,gp7);
+                output = lcs(generatedStr,comp7);
                 if(output.length()>len) {
                     len = output.length();
                     chopai = getResources().getString(R.string.chopai7);
-                    gpOutput = getResources().getString(R.string.sthan7);
-                    fapOutput = getResources().getString(R.string.fal7);
+                    sthan = getResources().getString(R.string.sthan7);
+                    fal = getResources().getString(R.string.fal7);
                 }
 
-                output = lcs(generatedStr,gp8);
+                output = lcs(generatedStr,comp8);
                 if(output.length()>len) {
                     len = output.length();
                     chopai = getResources().getString(R.string.chopai8);
-                    gpOutput = getResources().getString(R.string.sthan8);
-                    fapOutput = getResources().getString(R.string.fal8);
+                    sthan = getResources().getString(R.string.sthan8);
+                    fal = getResources().getString(R.string.fal8);
                 }
 
-                output = lcs(generatedStr,gp9);
+                output = lcs(generatedStr,comp9);
                 if(output.length()>len) {
                     len = output.length();
                     chopai = getResources().getString(R.string.chopai9);
-                    gpOutput = getResources().getString(R.string.sthan9);
-                    fapOutput = getResources().getString(R.string.fal9);
+                    sthan = getResources().getString(R.string.sthan9);
+                    fal = getResources().getString(R.string.fal9);
                 }
 
                 Intent intent = new Intent(getApplicationContext(), ResultActivity.class);
@@ -253,8 +253,8 @@ public class GujSalakaActivity extends Activity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("lang", "Guj");
                 intent.putExtra("chopai",chopai);
-                intent.putExtra("sthan",gpOutput);
-                intent.putExtra("fal",fapOutput);
+                intent.putExtra("sthan",sthan);
+                intent.putExtra("fal",fal);
                 startActivity(intent);
             }
         });
