@@ -42,7 +42,7 @@ public class HanumanChalisha extends Activity {
      * Shown one line per pass, so any line count works here.
      */
     String gujDohaLable2 = "પવન તનય સંકટ હરણ – મંગલ મૂરતિ રૂપ,<br>રામ લખન સીતા સહિત – હૃદય બસહુ સુરભૂપ.";
-    String gujHamumanchalisha = "જય હનુમાન જ્ઞાન ગુણ સાગર,<br>જય કપીશ તિહુ લોક ઉજાગર.<br>રામદૂત અતુલિત બલધામા,<br>અંજનિ પુત્ર પવનસુત નામા.<br>મહાવીર વિક્રમ બજરંગી,<br>કુમતિ નિવાર સુમતિ કે સંગી.<br>કંચન વરણ વિરાજ સુવેશા,<br>કાનન કુંડલ કુંચિત કેશા.<br>હાથવજ્ર ઔ ધ્વજા વિરાજૈ,<br>કાંથે મૂંજ જનેવૂ સાજૈ.<br>શંકર સુવન કેસરી નન્દન,<br>તેજ પ્રતાપ મહાજગ વન્દન.<br>વિદ્યાવાન ગુણી અતિ ચાતુર,<br>રામ કાજ કરિવે કો આતુર.<br>પ્રભુ ચરિત્ર સુનિવે કો રસિયા,<br>રામલખન સીતા મન બસિયા.<br>સૂક્ષ્મ રૂપધરિ સિયહિ દિખાવા,<br>વિકટ રૂપધરિ લંક જલાવા.<br>ભીમ રૂપધરિ અસુર સંહારે,<br>રામચંદ્ર કે કાજ સંવારે.<br>લાય સંજીવન લખન જિયાયે,<br>શ્રી રઘુવીર હરષિ ઉરલાયે.<br>રઘુપતિ કીન્હી બહુત બડાઈ,<br>તુમ મમ પ્રિય ભરતહિ સમ ભાઈ.<br>સહસ વદન તુમ્હરો યશગાવૈ,<br>અસ કહિ શ્રીપતિ કણ્ઠ લગાવૈ.<br>સનકાદિક બ્રહ્માદિ મુનીશા,<br>નારદ શારદ સહિત અહીશા.<br>યમ કુબેર દિગપાલ જહાં તે,<br>કવિ કોવિદ કહિ સકે કહાં તે.<br>તુમ ઉપકાર સુગ્રીવહિ કીન્હા,<br>રામ મિલાય રાજપદ દીન્હા.<br>તુમ્હરો મન્ત્ર વિભીષણ માના,<br>લંકેશ્વર ભયે સબ જગ જાના.<br>યુગ સહસ્ર યોજન પર ભાનૂ,<br>લીલ્યો તાહિ મધુર ફલ જાનૂ.<br>પ્રભુ મુદ્રિકા મેલિ મુખ માહી,<br>જલધિ લાંઘિ ગયે અચરજ નાહી.<br>દુર્ગમ કાજ જગત કે જેતે,<br>સુગમ અનુગ્રહ તુમ્હરે તેતે.<br>રામ દુઆરે તુમ રખવારે,<br>હોત ન આજ્ઞા બિનુ પૈસારે.<br>સબ સુખ લહૈ તુમ્હારી શરણા,<br>તુમ રક્ષક કાહૂ કો ડર ના.<br>આપન તેજ સમ્હારો આપૈ,<br>તીનોં લોક હાંક તે કાંપૈ.<br>ભૂત પિશાચ નિકટ નહિ આવૈ,<br>મહવીર જબ નામ સુનાવૈ.<br>નાસૈ રોગ હરૈ સબ પીરા,<br>જપત નિરંતર હનુમત બીરા.<br>સંકટ સેં હનુમાન છુડાવૈ,<br>મન કર્મ વચન ધ્યાન જો લાવૈ.<br>સબ પર રામ તપસ્વી રાજા,<br>તિનકે કાજ સકલ તુમ સાજા.<br>ઔર મનોરથ  જો કોયિ લાવૈ,<br>સોય અમિત જીવન ફલ પાવૈ.<br>ચારો યુગ પરતાપ તુમ્હારા,<br>હૈ પરસિદ્ધ જગત ઉજિયારા.<br>સાધુ સન્ત કે તુમ રખવારે,<br>અસુર નિકન્દન રામ દુલારે.<br>અષ્ઠસિદ્ધિ નવ નિધિ કે દાતા,<br>અસ વર દીન જાનકી માતા.<br>રામ રસાયન તુમ્હારે પાસા,<br>સાદ રહો રઘુપતિ કે દાસા.<br>તુમ્હરે ભજન રામકો પાવૈ,<br>જન્મ જન્મ કે દુખ બિસરાવૈ.<br>અંત કાલ રઘુવર પુરજાયી,<br>જહાં જન્મ હરિભક્ત કહાયી.<br>ઔર દેવતા ચિત્ત ન ધરયી,<br>હનુમત સેઈ સર્વ સુખ કરયી.<br>સંકટ કટૈ મિટૈ સબ પીરા,<br>જો સુમિરૈ હનુમત બલ વીરા.<br>જૈ જૈ જૈ હનુમાન ગોસાયી,<br>કૃપા કરો ગુરુદેવ કી નાઈ.<br>જો શત બાર પાઠ કર કોઈ,<br>છૂટહિ બન્દિ મહા સુખ હોઈ.<br>જો યહ પઢે હનુમાન ચાલીસા,<br>હોય સિદ્ધિ સાખી ગૌરીશા.<br>તુલસીદાસ સદા હરિ ચેરા,<br>કીજૈ નાથ હૃદય મહ ડેરા.";
+    String gujHanumanChalisha = "જય હનુમાન જ્ઞાન ગુણ સાગર,<br>જય કપીશ તિહુ લોક ઉજાગર.<br>રામદૂત અતુલિત બલધામા,<br>અંજનિ પુત્ર પવનસુત નામા.<br>મહાવીર વિક્રમ બજરંગી,<br>કુમતિ નિવાર સુમતિ કે સંગી.<br>કંચન વરણ વિરાજ સુવેશા,<br>કાનન કુંડલ કુંચિત કેશા.<br>હાથવજ્ર ઔ ધ્વજા વિરાજૈ,<br>કાંથે મૂંજ જનેવૂ સાજૈ.<br>શંકર સુવન કેસરી નન્દન,<br>તેજ પ્રતાપ મહાજગ વન્દન.<br>વિદ્યાવાન ગુણી અતિ ચાતુર,<br>રામ કાજ કરિવે કો આતુર.<br>પ્રભુ ચરિત્ર સુનિવે કો રસિયા,<br>રામલખન સીતા મન બસિયા.<br>સૂક્ષ્મ રૂપધરિ સિયહિ દિખાવા,<br>વિકટ રૂપધરિ લંક જલાવા.<br>ભીમ રૂપધરિ અસુર સંહારે,<br>રામચંદ્ર કે કાજ સંવારે.<br>લાય સંજીવન લખન જિયાયે,<br>શ્રી રઘુવીર હરષિ ઉરલાયે.<br>રઘુપતિ કીન્હી બહુત બડાઈ,<br>તુમ મમ પ્રિય ભરતહિ સમ ભાઈ.<br>સહસ વદન તુમ્હરો યશગાવૈ,<br>અસ કહિ શ્રીપતિ કણ્ઠ લગાવૈ.<br>સનકાદિક બ્રહ્માદિ મુનીશા,<br>નારદ શારદ સહિત અહીશા.<br>યમ કુબેર દિગપાલ જહાં તે,<br>કવિ કોવિદ કહિ સકે કહાં તે.<br>તુમ ઉપકાર સુગ્રીવહિ કીન્હા,<br>રામ મિલાય રાજપદ દીન્હા.<br>તુમ્હરો મન્ત્ર વિભીષણ માના,<br>લંકેશ્વર ભયે સબ જગ જાના.<br>યુગ સહસ્ર યોજન પર ભાનૂ,<br>લીલ્યો તાહિ મધુર ફલ જાનૂ.<br>પ્રભુ મુદ્રિકા મેલિ મુખ માહી,<br>જલધિ લાંઘિ ગયે અચરજ નાહી.<br>દુર્ગમ કાજ જગત કે જેતે,<br>સુગમ અનુગ્રહ તુમ્હરે તેતે.<br>રામ દુઆરે તુમ રખવારે,<br>હોત ન આજ્ઞા બિનુ પૈસારે.<br>સબ સુખ લહૈ તુમ્હારી શરણા,<br>તુમ રક્ષક કાહૂ કો ડર ના.<br>આપન તેજ સમ્હારો આપૈ,<br>તીનોં લોક હાંક તે કાંપૈ.<br>ભૂત પિશાચ નિકટ નહિ આવૈ,<br>મહવીર જબ નામ સુનાવૈ.<br>નાસૈ રોગ હરૈ સબ પીરા,<br>જપત નિરંતર હનુમત બીરા.<br>સંકટ સેં હનુમાન છુડાવૈ,<br>મન કર્મ વચન ધ્યાન જો લાવૈ.<br>સબ પર રામ તપસ્વી રાજા,<br>તિનકે કાજ સકલ તુમ સાજા.<br>ઔર મનોરથ  જો કોયિ લાવૈ,<br>સોય અમિત જીવન ફલ પાવૈ.<br>ચારો યુગ પરતાપ તુમ્હારા,<br>હૈ પરસિદ્ધ જગત ઉજિયારા.<br>સાધુ સન્ત કે તુમ રખવારે,<br>અસુર નિકન્દન રામ દુલારે.<br>અષ્ઠસિદ્ધિ નવ નિધિ કે દાતા,<br>અસ વર દીન જાનકી માતા.<br>રામ રસાયન તુમ્હારે પાસા,<br>સાદ રહો રઘુપતિ કે દાસા.<br>તુમ્હરે ભજન રામકો પાવૈ,<br>જન્મ જન્મ કે દુખ બિસરાવૈ.<br>અંત કાલ રઘુવર પુરજાયી,<br>જહાં જન્મ હરિભક્ત કહાયી.<br>ઔર દેવતા ચિત્ત ન ધરયી,<br>હનુમત સેઈ સર્વ સુખ કરયી.<br>સંકટ કટૈ મિટૈ સબ પીરા,<br>જો સુમિરૈ હનુમત બલ વીરા.<br>જૈ જૈ જૈ હનુમાન ગોસાયી,<br>કૃપા કરો ગુરુદેવ કી નાઈ.<br>જો શત બાર પાઠ કર કોઈ,<br>છૂટહિ બન્દિ મહા સુખ હોઈ.<br>જો યહ પઢે હનુમાન ચાલીસા,<br>હોય સિદ્ધિ સાખી ગૌરીશા.<br>તુલસીદાસ સદા હરિ ચેરા,<br>કીજૈ નાથ હૃદય મહ ડેરા.";
 
     String hinDohaLable1 = "श्रीगुरु चरन सरोज रज निज मनु मुकुरु सुधारि ।<br>बरनउँ रघुबर बिमल जसु जो दायकु फल चारि ॥<br>बुद्धिहीन तनु जानिके सुमिरौं पवन-कुमार ।<br>बल बुधि बिद्या देहु मोहिं हरहु कलेस बिकार ॥";
     String hinDohaLable2 = "पवनतनय संकट हरन मंगल मूरति रूप ।<br>राम लखन सीता सहित हृदय बसहु सुर भूप ॥";
@@ -110,7 +110,7 @@ public class HanumanChalisha extends Activity {
                 // The font file must be in assets, or createFromAsset throws a RuntimeException.
                 Typeface face = Typeface.createFromAsset(getAssets(), "Lohit-Gujarati.ttf");
 
-                String hamauanchalisha_array[] = gujHamumanchalisha.split("<br>");
+                String hanumanchalisha_array[] = gujHanumanChalisha.split("<br>");
 
                 // All lines go into this one vertical container, which is attached to the screen
                 // only once it is complete.
@@ -119,7 +119,7 @@ public class HanumanChalisha extends Activity {
 
                 TextView textView = new TextView(this);
                 textView.setText("દોહા");
-                textView.setTextColor(Color.parseColor("#FFFF00"));
+                textView.setTextColor(Color.YELLOW);
                 textView.setTextSize(txtSizeFor18);
                 textView.setTypeface(face, Typeface.BOLD);
                 children.addView(textView);
@@ -135,7 +135,7 @@ public class HanumanChalisha extends Activity {
                     if (i % 3 == 0) {
                         dohaText.setTextColor(Color.WHITE);
                     } else {
-                        dohaText.setTextColor(Color.parseColor("#FFFF00"));
+                        dohaText.setTextColor(Color.YELLOW);
                     }
 
                     dohaText.setTextSize(txtSizeFor16);
@@ -148,7 +148,7 @@ public class HanumanChalisha extends Activity {
                     if (i % 3 == 0) {
                         dohaText.setTextColor(Color.WHITE);
                     } else {
-                        dohaText.setTextColor(Color.parseColor("#FFFF00"));
+                        dohaText.setTextColor(Color.YELLOW);
                     }
 
                     dohaText.setTextSize(txtSizeFor16);
@@ -165,25 +165,25 @@ public class HanumanChalisha extends Activity {
 
                 // Each couplet alternates between yellow and white
                 boolean yellowColor = true;
-                int color = Color.parseColor("#FFFF00");
-                for (int i = 0; i < hamauanchalisha_array.length; i = i + 2) {
+                int color = Color.YELLOW;
+                for (int i = 0; i < hanumanchalisha_array.length; i = i + 2) {
 
                     if (yellowColor) {
-                        color = Color.parseColor("#FFFF00");
+                        color = Color.YELLOW;
                     } else {
                         color = Color.WHITE;
                     }
                     yellowColor = !yellowColor;
 
                     TextView dohaText = new TextView(this);
-                    dohaText.setText(hamauanchalisha_array[i]);
+                    dohaText.setText(hanumanchalisha_array[i]);
                     dohaText.setTextColor(color);
                     dohaText.setTextSize(txtSizeFor16);
                     dohaText.setTypeface(face);
                     children.addView(dohaText);
 
                     dohaText = new TextView(this);
-                    dohaText.setText(hamauanchalisha_array[i + 1]);
+                    dohaText.setText(hanumanchalisha_array[i + 1]);
                     dohaText.setTextColor(color);
                     dohaText.setTextSize(txtSizeFor16);
                     dohaText.setTypeface(face);
@@ -202,7 +202,7 @@ public class HanumanChalisha extends Activity {
                 for (int i = 0; i < second_doha.length; i++) {
                     TextView dohaText = new TextView(this);
                     dohaText.setText(second_doha[i]);
-                    dohaText.setTextColor(Color.parseColor("#FFFF00"));
+                    dohaText.setTextColor(Color.YELLOW);
                     dohaText.setTextSize(txtSizeFor16);
                     dohaText.setTypeface(face);
                     children.addView(dohaText);
@@ -219,14 +219,14 @@ public class HanumanChalisha extends Activity {
                 // hinHanumanChalisha.
                 Typeface face = Typeface.createFromAsset(getAssets(), "Lohit-Devanagari.ttf");
 
-                String hamauanchalisha_array[] = hinHanumanChalisha.split("<br>");
+                String hanumanchalisha_array[] = hinHanumanChalisha.split("<br>");
 
                 LinearLayout children = new LinearLayout(this);
                 children.setOrientation(LinearLayout.VERTICAL);
 
                 TextView textView = new TextView(this);
                 textView.setText("|| दोहा ||");
-                textView.setTextColor(Color.parseColor("#FFFF00"));
+                textView.setTextColor(Color.YELLOW);
                 textView.setTextSize(txtSizeFor18);
                 textView.setTypeface(face, Typeface.BOLD);
                 children.addView(textView);
@@ -241,7 +241,7 @@ public class HanumanChalisha extends Activity {
                     if (i % 3 == 0) {
                         dohaText.setTextColor(Color.WHITE);
                     } else {
-                        dohaText.setTextColor(Color.parseColor("#FFFF00"));
+                        dohaText.setTextColor(Color.YELLOW);
                     }
 
                     dohaText.setTextSize(txtSizeFor16);
@@ -254,7 +254,7 @@ public class HanumanChalisha extends Activity {
                     if (i % 3 == 0) {
                         dohaText.setTextColor(Color.WHITE);
                     } else {
-                        dohaText.setTextColor(Color.parseColor("#FFFF00"));
+                        dohaText.setTextColor(Color.YELLOW);
                     }
 
                     dohaText.setTextSize(txtSizeFor16);
@@ -271,25 +271,25 @@ public class HanumanChalisha extends Activity {
 
                 // Each couplet alternates between yellow and white
                 boolean yellowColor = true;
-                int color = Color.parseColor("#FFFF00");
-                for (int i = 0; i < hamauanchalisha_array.length; i = i + 2) {
+                int color = Color.YELLOW;
+                for (int i = 0; i < hanumanchalisha_array.length; i = i + 2) {
 
                     if (yellowColor) {
-                        color = Color.parseColor("#FFFF00");
+                        color = Color.YELLOW;
                     } else {
                         color = Color.WHITE;
                     }
                     yellowColor = !yellowColor;
 
                     TextView dohaText = new TextView(this);
-                    dohaText.setText(hamauanchalisha_array[i]);
+                    dohaText.setText(hanumanchalisha_array[i]);
                     dohaText.setTextColor(color);
                     dohaText.setTextSize(txtSizeFor16);
                     dohaText.setTypeface(face);
                     children.addView(dohaText);
 
                     dohaText = new TextView(this);
-                    dohaText.setText(hamauanchalisha_array[i + 1]);
+                    dohaText.setText(hanumanchalisha_array[i + 1]);
                     dohaText.setTextColor(color);
                     dohaText.setTextSize(txtSizeFor16);
                     dohaText.setTypeface(face);
@@ -307,7 +307,7 @@ public class HanumanChalisha extends Activity {
                 for (int i = 0; i < second_doha.length; i++) {
                     TextView dohaText = new TextView(this);
                     dohaText.setText(second_doha[i]);
-                    dohaText.setTextColor(Color.parseColor("#FFFF00"));
+                    dohaText.setTextColor(Color.YELLOW);
                     dohaText.setTextSize(txtSizeFor16);
                     dohaText.setTypeface(face);
                     children.addView(dohaText);
