@@ -241,19 +241,19 @@ public class ResultActivity extends Activity {
         JayShriRamActivity.whenadshow++;
 
         if(btn.equals("btnhomeguj")){
-            Intent homePage=new Intent(getApplicationContext(),GujSalakaActivity.class);
+            Intent intent=new Intent(getApplicationContext(),GujSalakaActivity.class);
             // CLEAR_TOP finishes the activities above an existing instance of the target instead
             // of stacking a new copy.
-            homePage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(homePage);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         } else if(btn.equals("btnhomehindi")){
-            Intent homePage=new Intent(getApplicationContext(),HinSalakaActivity.class);
-            homePage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(homePage);
+            Intent intent=new Intent(getApplicationContext(),HinSalakaActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         } else if(btn.equals("homeActivity")){
-            Intent homePage=new Intent(getApplicationContext(),JayShriRamActivity.class);
-            homePage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(homePage);
+            Intent intent=new Intent(getApplicationContext(),JayShriRamActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         }
     }
 
