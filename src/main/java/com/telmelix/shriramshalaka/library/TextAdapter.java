@@ -64,7 +64,7 @@ public class TextAdapter extends BaseAdapter {
 	    WindowManager windowManager = (WindowManager)((context.getApplicationContext()).getSystemService(Context.WINDOW_SERVICE));
 	    windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 	    float scale = displayMetrics.density;
-	    int widthInDP = displayMetrics.widthPixels;
+	    int widthPixels = displayMetrics.widthPixels;
 	    float heightInDP = displayMetrics.heightPixels/displayMetrics.density;
 	    int dpi = displayMetrics.densityDpi;
 
