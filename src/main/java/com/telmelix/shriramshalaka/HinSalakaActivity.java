@@ -148,7 +148,7 @@ public class HinSalakaActivity extends Activity {
                 String matchString = lcs(generatedStr, comp1);
                 // The first candidate wins on any non-empty match. If no candidate shares even one
                 // character, chopai, sthan and fal stay empty and are still sent.
-                if((matchString.length() > 0)) {
+                if(matchString.length() > 0) {
                     maxMatchStringLength = matchString.length();
                     chopai = getResources().getString(R.string.hchopai1);
                     sthan = getResources().getString(R.string.hsthan1);

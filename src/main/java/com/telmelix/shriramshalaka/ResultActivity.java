@@ -109,8 +109,8 @@ public class ResultActivity extends Activity {
         goHomebtn.getLayoutParams().height = (int) (60 * scale * heightInDP / baseDeviceHeight);
         goHomebtn.getLayoutParams().width = (int) (150 * scale * widthInDP / baseDeviceWidth);
 
-        btntry.getLayoutParams().height = (int) ((65) * scale * heightInDP / baseDeviceHeight);
-        btntry.getLayoutParams().width = (int) ((150) * scale * widthInDP / baseDeviceWidth);
+        btntry.getLayoutParams().height = (int) (65 * scale * heightInDP / baseDeviceHeight);
+        btntry.getLayoutParams().width = (int) (150 * scale * widthInDP / baseDeviceWidth);
 
         // Without extras, the text and the try button keep their layout defaults and lang stays
         // "". When extras exist, "lang" is expected; a missing key yields null and equals throws.

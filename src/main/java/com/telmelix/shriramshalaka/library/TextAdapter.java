@@ -61,7 +61,7 @@ public class TextAdapter extends BaseAdapter {
         TextView txt;
 
 	    DisplayMetrics displayMetrics = new DisplayMetrics();
-	    WindowManager windowManager = (WindowManager)((context.getApplicationContext()).getSystemService(Context.WINDOW_SERVICE));
+	    WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 	    windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 	    float scale = displayMetrics.density;
 	    int widthPixels = displayMetrics.widthPixels;
@@ -80,7 +80,7 @@ public class TextAdapter extends BaseAdapter {
 
         // A recycled view gets its text, font, colour, size, background and params set again
         // below.
-        txt.setText(input[position] + "");
+        txt.setText(input[position]);
 		if(lang.equals("gujarati")){
 			Typeface tf = Typeface.createFromAsset(context.getAssets(),"Lohit-Gujarati.ttf");
 			txt.setTypeface(tf,Typeface.BOLD);
